@@ -115,7 +115,7 @@ class MainActivity_SignaBoard : BaseActivty() {
         try {
             val i = Intent(Intent.ACTION_SEND)
             i.type = "text/plain"
-            i.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             var sAux = "\nTry This Application\n\n"
             sAux =
                 sAux + "market://details?id=" + packageName + "\n\n"
