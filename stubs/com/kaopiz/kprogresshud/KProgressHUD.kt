@@ -11,6 +11,6 @@ class KProgressHUD(context: Context) : ProgressDialog(context) {
     fun setLabel(label: String) = apply { setMessage(label) }
     fun setCancellable(cancellable: Boolean) = apply { setCancelable(cancellable) }
     fun setAnimationSpeed(speed: Int) = this
-    fun setDimAmount(amount: Float) = this
+    fun setDimAmount(amount: Float) = apply { window!!.setDimAmount(amount) }
     fun setAutoDismiss(autoDismiss: Boolean) = this
 }

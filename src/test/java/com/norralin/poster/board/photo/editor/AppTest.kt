@@ -4,7 +4,6 @@ import android.app.*
 import android.content.Intent
 import android.graphics.*
 import android.net.Uri
-import android.view.View
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     val home = Robolectric.setupActivity(MainActivity_SignaBoard::class.java)
-    fun Activity.tap(id: String) = findViewById<View>(resources.getIdentifier(id, "id", packageName))!!.performClick()
+    fun Activity.tap(id: String) = findViewById<android.view.View>(resources.getIdentifier(id, "id", packageName))!!.performClick()
     fun next() = shadowOf(home).nextStartedActivity
     fun <T : Activity> open(type: Class<T>) = Robolectric.buildActivity(type, next()!!).setup().get()
     fun Intent.sent() = getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -62,7 +61,7 @@ class AppTest {
     @Test fun backAsksBeforeLeaving() {
         for (button in listOf(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE)) {
             home.onBackPressed()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
             ShadowLooper.idleMainLooper()
             assertEquals(button == AlertDialog.BUTTON_POSITIVE, home.isFinishing)
         }
