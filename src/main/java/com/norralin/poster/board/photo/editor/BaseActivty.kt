@@ -13,8 +13,10 @@ open class BaseActivty : Activity() {
             .setNegativeButton("No", null).show()
     }
 
+    open fun ShowFullAdd() {}
+
     fun showAdsAndNextActivity(next: Class<*>) {
-        (this as? MainActivity_SignaBoard)?.ShowFullAdd()
+        ShowFullAdd()
         startActivity(Intent(this, next))
     }
 }

@@ -128,7 +128,7 @@ class MainActivity_SignaBoard : BaseActivty() {
 
     }
 
-    fun ShowFullAdd() {
+    override fun ShowFullAdd() {
         // The ad is shown only when loaded; a new request is made either way so a later call can
         // have one ready.
         if (mInterstitialAd.isLoaded) {
