@@ -64,8 +64,8 @@ class MainActivity_SignaBoard : BaseActivty() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 368 is the request code of the CutOut activity
-        if (requestCode === 368) {
-            if (resultCode === Activity.RESULT_OK) {
+        if (requestCode == 368) {
+            if (resultCode == Activity.RESULT_OK) {
                 // If reading the result or starting the next screen throws, nothing happens and
                 // this screen stays open.
                 try {
