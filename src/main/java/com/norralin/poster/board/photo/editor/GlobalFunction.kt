@@ -30,9 +30,7 @@ class GlobalFunction {
          */
         fun dpToPx(dp: Int): Int {
             val r = mmContext!!.resources
-            val px =
-                Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), r.displayMetrics))
-            return px
+            return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), r.displayMetrics))
         }
     }
 
