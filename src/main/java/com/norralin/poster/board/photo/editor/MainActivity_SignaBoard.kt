@@ -95,10 +95,9 @@ class MainActivity_SignaBoard : BaseActivty() {
             .setDimAmount(0.5f)
             .setAutoDismiss(true)
             .show()
-        val handler = Handler()
         // The next screen opens after 2000 ms only if the HUD is still showing; cancelling the HUD
         // during the wait skips navigation.
-        handler.postDelayed(Runnable {
+        Handler().postDelayed({
 
             if (hud.isShowing()) {
 
