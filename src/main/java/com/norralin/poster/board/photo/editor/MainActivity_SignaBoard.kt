@@ -52,11 +52,10 @@ class MainActivity_SignaBoard : BaseActivty() {
         rate.setOnClickListener {  rateUs() }
         home.setOnClickListener { }
         more.setOnClickListener {
-            val intent = Intent(
+            startActivity(Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=app.editor")
-            )
-            startActivity(intent)
+            ))
         }
         mywork_iv.setOnClickListener { myWorks() }
         showBanner()
